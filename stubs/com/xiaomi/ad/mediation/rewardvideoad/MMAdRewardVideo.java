@@ -1,0 +1,41 @@
+// Stand-in for the Xiaomi mediation ad SDK's reward video loader (the ad SDK is not served here).
+// load answers on the main thread: an error when the ad tag id is empty, else an ad.
+package com.xiaomi.ad.mediation.rewardvideoad;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.xiaomi.ad.mediation.MMAdConfig;
+import com.xiaomi.ad.mediation.MMAdError;
+
+public class MMAdRewardVideo {
+
+    public interface RewardVideoAdListener {
+        void onRewardVideoAdLoadError(MMAdError mmAdError);
+
+        void onRewardVideoAdLoaded(MMRewardVideoAd mmRewardVideoAd);
+    }
+
+    private final String adTagId;
+
+    public MMAdRewardVideo(Context context, String adTagId) {
+        this.adTagId = adTagId;
+    }
+
+    public void onCreate() {
+    }
+
+    public void load(MMAdConfig config, final RewardVideoAdListener listener) {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                if (adTagId == null || adTagId.isEmpty()) {
+                    listener.onRewardVideoAdLoadError(new MMAdError(-1, "empty ad tag id"));
+                } else {
+                    listener.onRewardVideoAdLoaded(new MMRewardVideoAd());
+                }
+            }
+        });
+    }
+}
