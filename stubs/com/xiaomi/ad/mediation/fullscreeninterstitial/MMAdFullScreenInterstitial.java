@@ -1,5 +1,6 @@
 // Stand-in for the Xiaomi mediation ad SDK's full-screen interstitial loader (the ad SDK is not
-// served here). load answers on the main thread: an error when the ad tag id is empty, else an ad.
+// served here). load answers on the main thread: an error when onCreate has not run or the ad tag
+// id is empty, else an ad.
 package com.xiaomi.ad.mediation.fullscreeninterstitial;
 
 import android.content.Context;
@@ -18,19 +19,23 @@ public class MMAdFullScreenInterstitial {
     }
 
     private final String adTagId;
+    private boolean created;
 
     public MMAdFullScreenInterstitial(Context context, String adTagId) {
         this.adTagId = adTagId;
     }
 
     public void onCreate() {
+        created = true;
     }
 
     public void load(MMAdConfig config, final FullScreenInterstitialAdListener listener) {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                if (adTagId == null || adTagId.isEmpty()) {
+                if (!created) {
+                    listener.onFullScreenInterstitialAdLoadError(new MMAdError(-1, "not created"));
+                } else if (adTagId == null || adTagId.isEmpty()) {
                     listener.onFullScreenInterstitialAdLoadError(new MMAdError(-1, "empty ad tag id"));
                 } else {
                     listener.onFullScreenInterstitialAdLoaded(new MMFullScreenInterstitialAd());

@@ -1,5 +1,6 @@
 // Stand-in for the Xiaomi mediation ad SDK's reward video loader (the ad SDK is not served here).
-// load answers on the main thread: an error when the ad tag id is empty, else an ad.
+// load answers on the main thread: an error when onCreate has not run or the ad tag id is empty,
+// else an ad.
 package com.xiaomi.ad.mediation.rewardvideoad;
 
 import android.content.Context;
@@ -18,19 +19,23 @@ public class MMAdRewardVideo {
     }
 
     private final String adTagId;
+    private boolean created;
 
     public MMAdRewardVideo(Context context, String adTagId) {
         this.adTagId = adTagId;
     }
 
     public void onCreate() {
+        created = true;
     }
 
     public void load(MMAdConfig config, final RewardVideoAdListener listener) {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                if (adTagId == null || adTagId.isEmpty()) {
+                if (!created) {
+                    listener.onRewardVideoAdLoadError(new MMAdError(-1, "not created"));
+                } else if (adTagId == null || adTagId.isEmpty()) {
                     listener.onRewardVideoAdLoadError(new MMAdError(-1, "empty ad tag id"));
                 } else {
                     listener.onRewardVideoAdLoaded(new MMRewardVideoAd());

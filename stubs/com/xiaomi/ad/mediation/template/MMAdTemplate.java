@@ -1,6 +1,6 @@
 // Stand-in for the Xiaomi mediation ad SDK's template ad loader (the ad SDK is not served here).
-// load answers on the main thread: an error when the ad tag id is empty, else a list of one ad
-// that shows into the config's template container.
+// load answers on the main thread: an error when onCreate has not run or the ad tag id is empty,
+// else a list of one ad that shows into the config's template container.
 package com.xiaomi.ad.mediation.template;
 
 import android.content.Context;
@@ -22,19 +22,23 @@ public class MMAdTemplate {
     }
 
     private final String adTagId;
+    private boolean created;
 
     public MMAdTemplate(Context context, String adTagId) {
         this.adTagId = adTagId;
     }
 
     public void onCreate() {
+        created = true;
     }
 
     public void load(final MMAdConfig config, final TemplateAdListener listener) {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                if (adTagId == null || adTagId.isEmpty()) {
+                if (!created) {
+                    listener.onTemplateAdLoadError(new MMAdError(-1, "not created"));
+                } else if (adTagId == null || adTagId.isEmpty()) {
                     listener.onTemplateAdLoadError(new MMAdError(-1, "empty ad tag id"));
                 } else {
                     listener.onTemplateAdLoaded(Collections.singletonList(new MMTemplateAd(adTagId, config.getTemplateContainer())));

@@ -38,7 +38,7 @@ public class InterstitialAndTemplateAdTest {
     }
 
     @Test
-    public void closedInterstitialLeadsToTheBottomTemplateAd() {
+    public void closedInterstitialLeadsToTheBottomTemplateAdThatDestroyHides() {
         AppActivity.showFullScreenInterstitialAd("");
         shadowOf(Looper.getMainLooper()).idle();
 
@@ -48,6 +48,9 @@ public class InterstitialAndTemplateAdTest {
         assertEquals("YOUR_TEMPLATE_AD_ID_1", ((TextView) container.getChildAt(0)).getText().toString());
         FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) ((View) container.getParent()).getLayoutParams();
         assertEquals(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, params.gravity);
+
+        AppActivity.templateAdViewModel.Destroy();
+        assertEquals(View.GONE, container.getVisibility());
     }
 
     @Test

@@ -49,12 +49,12 @@ public class RewardVideoAdTest {
     }
 
     @Test
-    public void unknownFlagIsEvaluatedAsGivenAndStaysSet() {
+    public void unknownFlagIsEvaluatedAsGivenAndCleared() {
         AppActivity.showRewardVideoAd("cc.log('other')");
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(List.of("cc.log('other')"), evaluatedScripts());
-        assertEquals("cc.log('other')", Constants.VIDEO_FLAG);
+        assertEquals("", Constants.VIDEO_FLAG);
     }
 
     @Test

@@ -47,7 +47,7 @@ public class FullScreenInterstitialViewModel {
         mActivity = activity;
         MMAdFullScreenInterstitial mVerBannerInterstitialAd = new MMAdFullScreenInterstitial(mActivity, VER_AD_TAG_ID);
         MMAdFullScreenInterstitial mVerHalfVideoImgInterstitialAd = new MMAdFullScreenInterstitial(mActivity, VER_HALF_VIDEO_IMG_AD_TAG_ID);
-        mVerBannerInterstitialAd.onCreate();
+        mVerHalfVideoImgInterstitialAd.onCreate();
         requestAd(true, false, false, mVerHalfVideoImgInterstitialAd);
     }
 

@@ -87,6 +87,7 @@ public class RewardVideoAdViewModel  {
         @Override
         public void onRewardVideoAdLoaded(MMRewardVideoAd mmRewardVideoAd) {
             if (mmRewardVideoAd != null) {
+                onCleared();
                 mAd.setValue(mmRewardVideoAd);
                 Log.d("LJJ","激励视频广告来了");
             }else {
@@ -136,8 +137,7 @@ public class RewardVideoAdViewModel  {
     };
 
     /**
-     * Destroys only the ad currently held in mAd. Earlier ads that were replaced by later loads
-     * are not reached here.
+     * Destroys the ad currently held in mAd; each new load calls it before replacing that ad.
      */
     protected void onCleared() {
         MMRewardVideoAd value = mAd.getValue();
@@ -373,16 +373,16 @@ public class RewardVideoAdViewModel  {
                 Constants.VIDEO_FLAG = "";
                 break;
             default:
-                // The runnable reads Constants.VIDEO_FLAG when it runs, not when it is posted. If
-                // the flag changes in between, the new value is evaluated.
+                // The script is read when the runnable is posted, so a later flag change does not
+                // reach it.
+                final String script = Constants.VIDEO_FLAG;
                 mCocos2d.runOnGLThread(new Runnable() {
                     @Override
                     public void run() {
-                        Cocos2dxJavascriptJavaBridge.evalString(Constants.VIDEO_FLAG);
+                        Cocos2dxJavascriptJavaBridge.evalString(script);
                     }
                 });
-                // This branch leaves VIDEO_FLAG set. The next reward with no new flag therefore
-                // evaluates the same script again.
+                Constants.VIDEO_FLAG = "";
                 break;
         }
     }

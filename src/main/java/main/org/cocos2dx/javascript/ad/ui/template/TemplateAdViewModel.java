@@ -84,13 +84,16 @@ public class TemplateAdViewModel {
     {
         Log.d("LJJ","模板广告");
         this.mActivity = ac;
-        view = (LinearLayout) ac.getLayoutInflater().inflate(R.layout.fragment_template, null);
-        // -2 is WRAP_CONTENT for both width and height; the gravity value 81 is BOTTOM (80) plus
-        // CENTER_HORIZONTAL (1).
-        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-2, -2);
-        // bottom | center_horizontal
-        layoutParams.gravity = 81;
-        ac.addContentView(view, layoutParams);
+        // The layout is added once and reused by later calls.
+        if(view==null){
+            view = (LinearLayout) ac.getLayoutInflater().inflate(R.layout.fragment_template, null);
+            // -2 is WRAP_CONTENT for both width and height; the gravity value 81 is BOTTOM (80) plus
+            // CENTER_HORIZONTAL (1).
+            FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-2, -2);
+            // bottom | center_horizontal
+            layoutParams.gravity = 81;
+            ac.addContentView(view, layoutParams);
+        }
         // This overwrites any container given through setContainer.
         mContainer = (ViewGroup) view.findViewById(R.id.template_container);
         if(bl){
@@ -181,14 +184,14 @@ public class TemplateAdViewModel {
     }
     public void Destroy(){
         MMTemplateAd mmTemplateAd = mAd.getValue();
-        // The view check keeps repeated calls from clearing the container again.
+        // The view check skips the container until doInit has added the layout.
         if(view!=null){
             mContainer.setVisibility(View.GONE);
             mContainer.removeAllViews();
-            view = null;
         }
         if(mmTemplateAd!=null){
             mmTemplateAd.destroy();
+            mAd.setValue(null);
         }
 
     }
