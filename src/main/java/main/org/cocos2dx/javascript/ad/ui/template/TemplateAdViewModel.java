@@ -2,10 +2,10 @@ package main.org.cocos2dx.javascript.ad.ui.template;
 
 import android.app.Activity;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
-import android.widget.LinearLayout;
 
 import androidx.lifecycle.MutableLiveData;
 
@@ -86,16 +86,14 @@ public class TemplateAdViewModel {
         this.mActivity = ac;
         // The layout is added once and reused by later calls.
         if(view==null){
-            view = (LinearLayout) ac.getLayoutInflater().inflate(R.layout.fragment_template, null);
-            // -2 is WRAP_CONTENT for both width and height; the gravity value 81 is BOTTOM (80) plus
-            // CENTER_HORIZONTAL (1).
-            FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-2, -2);
-            // bottom | center_horizontal
-            layoutParams.gravity = 81;
+            view = ac.getLayoutInflater().inflate(R.layout.fragment_template, null);
+            FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(
+                    FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
+            layoutParams.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
             ac.addContentView(view, layoutParams);
         }
         // This overwrites any container given through setContainer.
-        mContainer = (ViewGroup) view.findViewById(R.id.template_container);
+        mContainer = view.findViewById(R.id.template_container);
         if(bl){
             // true loads templateIdList index 3; false first runs Destroy, which hides the
             // container until onAdShow, then loads index 0.
