@@ -24,12 +24,12 @@ public class FullScreenInterstitialViewModel {
     public static final String TAG = "LJJ";
     private MutableLiveData<MMFullScreenInterstitialAd> mAd = new MutableLiveData<>();
     private MutableLiveData<MMAdError> mAdError = new MutableLiveData<>();
-    private static String HRO_AD_TAG_ID = Constants.XM_CPID;
+    private static String HOR_AD_TAG_ID = Constants.XM_CPID;
     private static String VER_AD_TAG_ID = Constants.XM_CPID;
     //横屏半屏视频
-    private static String HRO_HALF_VIDEO_AD_TAG_ID = Constants.XM_CPID;
+    private static String HOR_HALF_VIDEO_AD_TAG_ID = Constants.XM_CPID;
     //横屏半屏视频图片混出
-    private static String HRO_HALF_VIDEO_IMG_AD_TAG_ID = Constants.XM_CPID;
+    private static String HOR_HALF_VIDEO_IMG_AD_TAG_ID = Constants.XM_CPID;
     //竖屏半屏视频
     private static String VER_HALF_VIDEO_AD_TAG_ID = Constants.XM_CPID;
     //竖屏半屏视频图片混出
@@ -45,10 +45,10 @@ public class FullScreenInterstitialViewModel {
     public void doInit(Activity activity, Context context) {
         ctxt = context;
         mActivity = activity;
-        MMAdFullScreenInterstitial mVerBannerInterstitialAd = new MMAdFullScreenInterstitial(mActivity, VER_AD_TAG_ID);
-        MMAdFullScreenInterstitial mVerHalfVideoImgInterstitialAd = new MMAdFullScreenInterstitial(mActivity, VER_HALF_VIDEO_IMG_AD_TAG_ID);
-        mVerHalfVideoImgInterstitialAd.onCreate();
-        requestAd(true, false, false, mVerHalfVideoImgInterstitialAd);
+        MMAdFullScreenInterstitial verBannerInterstitialAd = new MMAdFullScreenInterstitial(mActivity, VER_AD_TAG_ID);
+        MMAdFullScreenInterstitial verHalfVideoImgInterstitialAd = new MMAdFullScreenInterstitial(mActivity, VER_HALF_VIDEO_IMG_AD_TAG_ID);
+        verHalfVideoImgInterstitialAd.onCreate();
+        requestAd(true, false, false, verHalfVideoImgInterstitialAd);
     }
 
     public MutableLiveData<MMFullScreenInterstitialAd> getAd() {
@@ -68,7 +68,7 @@ public class FullScreenInterstitialViewModel {
      * Loads the given instance with a fixed portrait config: view 1080 wide by 1920 high. Results
      * arrive in mFullScreenInterstitialAdListener.
      */
-    public void requestAd(Boolean isHord, Boolean isBanner, Boolean isVideo, MMAdFullScreenInterstitial mMMAdFullScreenInterstitial) {
+    public void requestAd(Boolean isHord, Boolean isBanner, Boolean isVideo, MMAdFullScreenInterstitial interstitialAd) {
         MMAdConfig adConfig = new MMAdConfig();
         adConfig.supportDeeplink = true;
         //半屏视频请调整大小为1920*1080
@@ -82,7 +82,7 @@ public class FullScreenInterstitialViewModel {
         adConfig.setInsertActivity(mActivity);
         Log.d(TAG, "requestAd");
         Log.d(TAG, "竖屏半屏视频图片混出" + VER_HALF_VIDEO_IMG_AD_TAG_ID);
-        mMMAdFullScreenInterstitial.load(adConfig, mFullScreenInterstitialAdListener);
+        interstitialAd.load(adConfig, mFullScreenInterstitialAdListener);
     }
 
     //广告回调

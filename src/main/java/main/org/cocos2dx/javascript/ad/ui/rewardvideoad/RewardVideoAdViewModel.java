@@ -59,7 +59,7 @@ public class RewardVideoAdViewModel  {
      * Uses a fixed portrait config (1080 by 1920) with a reward count of 5 named 金币. Results
      * arrive in mRewardVideoAdListener.
      */
-    public void requestAd(Boolean isHord, MMAdRewardVideo mMMRewardVideoAd) {
+    public void requestAd(Boolean isHord, MMAdRewardVideo rewardVideoAd) {
         MMAdConfig adConfig = new MMAdConfig();
         adConfig.supportDeeplink = true;
         adConfig.imageHeight = 1920;
@@ -71,7 +71,7 @@ public class RewardVideoAdViewModel  {
         //激励视频建议设置userId
         adConfig.userId = "test1234";
         adConfig.setRewardVideoActivity(mActivity);
-        mMMRewardVideoAd.load(adConfig, mRewardVideoAdListener);
+        rewardVideoAd.load(adConfig, mRewardVideoAdListener);
     }
 
     /**

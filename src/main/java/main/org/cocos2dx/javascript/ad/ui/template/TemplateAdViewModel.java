@@ -80,17 +80,17 @@ public class TemplateAdViewModel {
     public void setContainer(ViewGroup container){
         this.mContainer = container;
     }
-    public void doInit(Activity ac,Boolean bl)
+    public void doInit(Activity activity,Boolean bl)
     {
         Log.d("LJJ","模板广告");
-        this.mActivity = ac;
+        this.mActivity = activity;
         // The layout is added once and reused by later calls.
         if(view==null){
-            view = ac.getLayoutInflater().inflate(R.layout.fragment_template, null);
+            view = activity.getLayoutInflater().inflate(R.layout.fragment_template, null);
             FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(
                     FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
             layoutParams.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
-            ac.addContentView(view, layoutParams);
+            activity.addContentView(view, layoutParams);
         }
         // This overwrites any container given through setContainer.
         mContainer = view.findViewById(R.id.template_container);
@@ -103,8 +103,8 @@ public class TemplateAdViewModel {
             initAdTemplate(0);
         }
     }
-    public void initAdTemplate(int size) {
-        mAdTemplate = new MMAdTemplate(mActivity, templateIdList.get(size));
+    public void initAdTemplate(int index) {
+        mAdTemplate = new MMAdTemplate(mActivity, templateIdList.get(index));
         mAdTemplate.onCreate();
 
         // Must run before requestAd, which applies mSize as padding on all four sides.
